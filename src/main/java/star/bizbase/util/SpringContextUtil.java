@@ -11,6 +11,14 @@ public class SpringContextUtil implements ApplicationContextAware
 {
 	private static ApplicationContext applicationContext;
 
+	/**
+	 * Factory method for registering this class as a bean with factory-method='getInstance'.
+	 */
+	public static SpringContextUtil getInstance()
+	{
+		return new SpringContextUtil();
+	}
+
 	public static ApplicationContext getSpringContext()
 	{
 		// Fails fast with a clear message instead of a NullPointerException when lookups run
