@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -14,15 +12,7 @@ public class DecimalUtilTest {
 
 	@Test
 	public void mainDividesLiIntoYuan() {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buf));
-		try {
-			DecimalUtil.main(new String[0]);
-		} finally {
-			System.setOut(out);
-		}
-		assertEquals("307.26", buf.toString().trim());
+		assertEquals("307.26", RuleCheckTest.printedBy(() -> DecimalUtil.main(new String[0])).trim());
 	}
 
 	@Test

@@ -36,17 +36,22 @@ public class RuleCheckTest {
 		assertEquals("value:abc12 not username", rejects(() -> RuleCheck.checkUserName("abc12")).getMessage());
 	}
 
-	@Test
-	public void mainPrintsTheFilteredMobiles() {
+	/** What a main method prints. */
+	static String printedBy(Runnable main) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buf));
 		try {
-			RuleCheck.main(new String[0]);
+			main.run();
 		} finally {
 			System.setOut(out);
 		}
-		String printed = buf.toString();
+		return buf.toString();
+	}
+
+	@Test
+	public void mainPrintsTheFilteredMobiles() {
+		String printed = printedBy(() -> RuleCheck.main(new String[0]));
 		assertTrue(printed, printed.contains("手机号码过滤结果：13900002222"));
 		assertTrue(printed, printed.contains("手机号码过滤结果：＋8613900001111"));
 	}
