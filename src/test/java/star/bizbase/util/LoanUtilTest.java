@@ -29,7 +29,6 @@ public class LoanUtilTest {
 	public static class Bill extends BaseVo {
 		private static final long serialVersionUID = 1L;
 		private String billNo;
-		private Long amt;
 
 		public String getBillNo() {
 			return billNo;
@@ -37,14 +36,6 @@ public class LoanUtilTest {
 
 		public void setBillNo(String billNo) {
 			this.billNo = billNo;
-		}
-
-		public Long getAmt() {
-			return amt;
-		}
-
-		public void setAmt(Long amt) {
-			this.amt = amt;
 		}
 	}
 
@@ -85,7 +76,6 @@ public class LoanUtilTest {
 	private static Bill bill(String billNo) {
 		Bill bill = new Bill();
 		bill.setBillNo(billNo);
-		bill.setAmt(100L);
 		return bill;
 	}
 
