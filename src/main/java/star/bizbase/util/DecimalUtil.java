@@ -1,6 +1,7 @@
 package star.bizbase.util;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.List;
@@ -20,9 +21,9 @@ public class DecimalUtil {
 		String retprice="0.00";
 		if(price1==null){return retprice;}
 		BigDecimal price=BigDecimal.valueOf(price1.longValue());
-		// Division without a scale throws ArithmeticException when the quotient does not
-		// terminate, as with dev=3, and dev=0 always throws.
-		BigDecimal monthpay=price.divide(new BigDecimal(dev));
+		// A long over an int that terminates has at most 41 digits, so 64 digits keep it exact; one
+		// that does not, as with dev=3, is rounded to 64 digits. dev=0 throws ArithmeticException.
+		BigDecimal monthpay=price.divide(new BigDecimal(dev),new MathContext(64));
 		double ret=monthpay.doubleValue();
 		DecimalFormat  df = new DecimalFormat("0.00");
 		// DecimalFormat rounds half-even to two places, so 307256 with 1000 gives "307.26".
@@ -111,9 +112,8 @@ public class DecimalUtil {
 	 */
     public static Long getDoubleMoneyYuanToLi(Double m){
     	if(m==null)return 0l;
-    	// Casting truncates toward zero, so float error can lose one li, for example 0.29 yuan
-    	// becomes 289.
-    	return (long)(m*1000);
+    	// Rounds to the nearest li, so float error loses none: 2.01 yuan is 2009.999... li, and 2010.
+    	return Math.round(m*1000);
     }
     
     /**
@@ -126,7 +126,7 @@ public class DecimalUtil {
     	if(StringUtil.isEmpty(m))return 0l;
     	Double dbl=Double.valueOf(m);
     	// Double.valueOf throws NumberFormatException on non-numeric text.
-    	return (long)(dbl*1000);
+    	return Math.round(dbl*1000);
     }
     
     public static Long getStringBeishuToLong(String m,int beishu){

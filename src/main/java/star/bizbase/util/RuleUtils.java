@@ -218,8 +218,7 @@ public class RuleUtils {
     public static void isShorter(String str, int len, String fmt,
             Object... args) throws RuleException {
         notNull(str, fmt, args);
-        // The check is strict: len 20 accepts at most 19 characters, and checkNotNullMaxLength
-        // inherits that.
+        // The check is strict: len 20 accepts at most 19 characters.
         if (!(str.length() < len)) {
             wrapBiz(fmt, args);
         }
@@ -230,7 +229,9 @@ public class RuleUtils {
         // This runs first so a null reports "is not be null" instead of the max-length message.
         checkNotNull(str, fmt);
         // fmt is passed as the format with no arguments, so any {} in it stays literal.
-        isShorter(str, len, fmt + " max length is " + len);
+        if (str.length() > len) {
+            wrapBiz(fmt + " max length is " + len);
+        }
     }
 
     public static void checkNotNull(Object str, String fmt)

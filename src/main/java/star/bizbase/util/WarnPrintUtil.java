@@ -1,5 +1,6 @@
 package star.bizbase.util;
 
+import java.util.Arrays;
 import java.util.Date;
 
 import org.slf4j.Logger;
@@ -19,11 +20,9 @@ public class WarnPrintUtil {
 		return sbuf.append(userid).append(" -- tradeid=").append(tradeid).append("--outTime ").append(outTime).append("s!!!").append(otherinfo).append(" mapstr:").append(mapstr).toString();
 	}
 	
-	public static String getDbWarnString(Long userid,String deviceid,String otherinfo,Object[] argsName,int outTime){
+	public static String getDbWarnString(Long userid,String tradeid,String otherinfo,Object[] argsName,int outTime){
 		StringBuilder sbuf = new StringBuilder("xxh-tradeWarnPrint <<<<warning>>>> userid=");
-		// argsName is appended as an array, so the log shows the array's identity rather than its
-		// elements.
-		return sbuf.append(userid).append(" -- deviceid=").append(deviceid).append("--outTime ").append(outTime).append("s!!!").append(otherinfo).append(" argsName:").append(argsName).toString();
+		return sbuf.append(userid).append(" -- tradeid=").append(tradeid).append("--outTime ").append(outTime).append("s!!!").append(otherinfo).append(" argsName:").append(Arrays.toString(argsName)).toString();
 	}
 	
 	public static void tradeWarnPrint(Date start,Date end,Long userid,String otherinfo,String mapstr,String tradeid){
@@ -48,7 +47,6 @@ public class WarnPrintUtil {
 	
 	public static void tradeDbWarnPrint(Date start,Date end,Long userid,String otherinfo,Object[] argsName,String tradeid){
 		if(end.getTime()-start.getTime()>8000){
-			// The tradeid argument is passed in the deviceid position of getDbWarnString.
 			logger.error(getDbWarnString(userid, tradeid, otherinfo, argsName, 8));
 		}else if(end.getTime()-start.getTime()>5000){
 			logger.error(getDbWarnString(userid, tradeid, otherinfo, argsName, 5));

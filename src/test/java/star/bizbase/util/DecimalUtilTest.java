@@ -18,6 +18,9 @@ public class DecimalUtilTest {
 	@Test
 	public void divisionRoundsUpAtTheThirdPlace() {
 		assertEquals("0.00", DecimalUtil.getDivideByDev(null, 1000));
+		assertEquals("333.33", DecimalUtil.getDivideByDev(1000L, 3));
+		// a terminating quotient stays exact: 8388608.125 and a little, halfway between two doubles
+		assertEquals("8388608.12", DecimalUtil.getDivideByDev((1L << 53) + (1L << 27) + 1, 1 << 30));
 		assertEquals("0.00", DecimalUtil.getDivideByDev2(null, 1000));
 		assertEquals("0.00", DecimalUtil.getDivideByDev2(1L, 1000));
 		// 0.0049 rounds up to 0.005, which formats as 0.01
@@ -28,9 +31,10 @@ public class DecimalUtilTest {
 	}
 
 	@Test
-	public void yuanToLiTruncates() {
+	public void yuanToLiRoundsToTheNearestLi() {
 		assertEquals(Long.valueOf(1500), DecimalUtil.getDoubleMoneyYuanToLi(1.5));
-		assertEquals(Long.valueOf(1234), DecimalUtil.getDoubleMoneyYuanToLi(1.2345));
+		assertEquals(Long.valueOf(2010), DecimalUtil.getDoubleMoneyYuanToLi(2.01));
+		assertEquals(Long.valueOf(2010), DecimalUtil.getStringMoneyYuanToLi("2.01"));
 		assertEquals(Long.valueOf(0), DecimalUtil.getDoubleMoneyYuanToLi(null));
 		assertEquals(Long.valueOf(12500), DecimalUtil.getStringMoneyYuanToLi("12.5"));
 		assertEquals(Long.valueOf(0), DecimalUtil.getStringMoneyYuanToLi(""));

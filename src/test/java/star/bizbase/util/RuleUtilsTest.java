@@ -57,13 +57,13 @@ public class RuleUtilsTest {
 	}
 
 	@Test
-	public void lengthBoundsAreStrict() throws Exception {
+	public void lengthBounds() throws Exception {
 		RuleUtils.isLonger("123456", 5, "m");
 		rejects(() -> RuleUtils.isLonger("12345", 5, "m"));
 		RuleUtils.isShorter("1234", 5, "m");
 		rejects(() -> RuleUtils.isShorter("12345", 5, "m"));
-		RuleUtils.checkNotNullMaxLength("1234", 5, "name");
-		assertEquals("name {} max length is 5", rejects(() -> RuleUtils.checkNotNullMaxLength("12345", 5, "name {}")));
+		RuleUtils.checkNotNullMaxLength("12345", 5, "name");
+		assertEquals("name {} max length is 5", rejects(() -> RuleUtils.checkNotNullMaxLength("123456", 5, "name {}")));
 		assertEquals("name is not be null", rejects(() -> RuleUtils.checkNotNullMaxLength(null, 5, "name")));
 		assertEquals("id is not be null", rejects(() -> RuleUtils.checkNotNull(null, "id")));
 	}

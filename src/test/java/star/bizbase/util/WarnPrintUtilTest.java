@@ -51,8 +51,10 @@ public class WarnPrintUtilTest {
 
 	@Test
 	public void dbAndUriWarnings() {
+		assertEquals("xxh-tradeWarnPrint <<<<warning>>>> userid=5 -- tradeid=T9--outTime 3s!!!sql argsName:[a, 1]",
+				WarnPrintUtil.getDbWarnString(5L, "T9", "sql", new Object[] {"a", 1}, 3));
 		String log = logged(() -> WarnPrintUtil.tradeDbWarnPrint(START, new Date(1500), 2L, "sql", null, "t2"));
-		assertTrue(log, log.contains("ERROR") && log.contains("userid=2 -- deviceid=t2--outTime 1s!!!sql argsName:null"));
+		assertTrue(log, log.contains("ERROR") && log.contains("userid=2 -- tradeid=t2--outTime 1s!!!sql argsName:null"));
 		assertTrue(logged(() -> WarnPrintUtil.tradeDbWarnPrint(START, new Date(5001), 2L, "sql", null, "t2")).contains("outTime 5s"));
 		assertEquals("", logged(() -> WarnPrintUtil.tradeDbWarnPrint(START, new Date(999), 2L, "sql", null, "t2")));
 		log = logged(() -> WarnPrintUtil.tradeUriWarnPrint("/loan", "3", "o", "boom"));

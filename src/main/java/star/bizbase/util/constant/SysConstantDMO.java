@@ -67,11 +67,7 @@ public class SysConstantDMO {
      */
     public final static String TRADE_STATUS_ALL = "ALL";
 
-    /**
-     * Uses hh, a 12-hour clock with no AM/PM marker, so 01:00 and 13:00 print the same;
-     * DATE_TIME_FORMAT uses the 24-hour HH.
-     */
-    public static final String DATE_FORMAT_2 = "yyyy/MM/dd hh:mm:ss";
+    public static final String DATE_FORMAT_2 = "yyyy/MM/dd HH:mm:ss";
     //所有常量请一直都这样添加下去
 
 }
