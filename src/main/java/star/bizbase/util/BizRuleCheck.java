@@ -87,7 +87,7 @@ public final class BizRuleCheck {
 	}
 	
 	public static void checkPwd(String password)throws BizRuleException{
-		if(!StringUtils.isEmpty(password)&&!password.matches("^.{6,20}$"))throw new BizRuleException("value:"+password+" not password");
+		if(!StringUtils.isEmpty(password)&&!password.matches("^.{6,20}$"))throw new BizRuleException("value:****** not password");
 	}
 	
 	public static void checkTelCode(String telcode)throws BizRuleException{
@@ -133,12 +133,12 @@ public final class BizRuleCheck {
 	  * @return
 	 */
 	public static boolean checkTelHasRepeat(String... tels){
-		// A null array has no repeats; null or empty entries are skipped, and the rest are
+		// A null array has no repeats; null or blank entries are skipped, and the rest are
 		// compared after trimming.
 		if(tels==null){return false;}
 		List<String> telList=new ArrayList<String>();
 		for (String tel : tels) {
-			if(tel==null||tel.length()==0){
+			if(tel==null||tel.trim().length()==0){
 				continue;
 			}
 			telList.add(tel.trim());

@@ -81,8 +81,8 @@ public class DecimalUtil {
 	 */
     public static String format2Micrometer(String origin,Integer digit) {  
         String digitStr = "";  
-        // A null digit throws NullPointerException here; zero or negative means no decimal places.
-        if(digit>0){  
+        // A null, zero or negative digit means no decimal places.
+        if(digit!=null&&digit>0){  
             digitStr = ".";  
             for(int i=0;i<digit;i++){  
                 digitStr += "0";  

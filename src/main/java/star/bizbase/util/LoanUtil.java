@@ -210,8 +210,8 @@ public class LoanUtil {
                 payDay = 1;
                 settleDay = 20;
                 // For old bills the pay day becomes the 1st of the next month, so the settle day
-                // of the 20th sits one month back.
-                num = -1;//老单还款日是关联下个月
+                // of the 20th sits one month back from it, in the pay month itself.
+                num = 0;//老单还款日是关联下个月
             }
         } else {
             if (payDay >= 10) {
@@ -1094,16 +1094,15 @@ public class LoanUtil {
                 try {
                     // Each enum constant looks up values() again. A failure is only printed, and
                     // the loop goes on with the next constant.
-                    Method m = obj.getClass().getDeclaredMethod("values");
+                    Method m = elementType.getDeclaredMethod("values");
                     Object[] result = (Object[]) m.invoke(obj);
                     for (T objOne : (T[]) result) {
-                        Field code = objOne.getClass().getDeclaredField("value");
+                        Field code = elementType.getDeclaredField("value");
                         code.setAccessible(true);
                         Object objVal = code.get(objOne);
                         // Matches on the private field named "value" with equals, and returns the
-                        // first constant found. A null field value throws, and that exception is
-                        // caught.
-                        if (objVal.equals(value)) {
+                        // first constant found. A null field value does not match.
+                        if (value.equals(objVal)) {
                             return objOne;
                         }
                     }
@@ -1133,16 +1132,16 @@ public class LoanUtil {
             Object[] objs = elementType.getEnumConstants();
             for (Object obj : objs) {
                 try {
-                    Method m = obj.getClass().getDeclaredMethod("values");
+                    Method m = elementType.getDeclaredMethod("values");
                     Object[] result = (Object[]) m.invoke(obj);
                     for (T objOne : (T[]) result) {
                         // Same lookup as above, but on the field named by filedName. A field name
                         // that is missing leads to an exception that is printed, and the method
                         // returns null.
-                        Field code = objOne.getClass().getDeclaredField(filedName);
+                        Field code = elementType.getDeclaredField(filedName);
                         code.setAccessible(true);
                         Object objVal = code.get(objOne);
-                        if (objVal.equals(value)) {
+                        if (value.equals(objVal)) {
                             return objOne;
                         }
                     }

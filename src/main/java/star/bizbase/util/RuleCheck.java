@@ -447,9 +447,9 @@ public final class RuleCheck {
 
         ArrayList<String> telList = new ArrayList<String>();
         for (String tel : tels) {
-            // Null and empty entries are skipped and the others are trimmed, so "139 " and "139"
+            // Null and blank entries are skipped and the others are trimmed, so "139 " and "139"
             // count as a repeat.
-            if (tel == null || tel.length() == 0) {
+            if (tel == null || tel.trim().length() == 0) {
                 continue;
             }
             telList.add(tel.trim());

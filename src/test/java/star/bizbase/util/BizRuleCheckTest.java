@@ -87,7 +87,7 @@ public class BizRuleCheckTest {
 		rejects(() -> BizRuleCheck.checkQQ("1234567890123456"));
 		rejects(() -> BizRuleCheck.checkDight("-12"));
 		rejects(() -> BizRuleCheck.checkEmail("a@b"));
-		rejects(() -> BizRuleCheck.checkPwd("12345"));
+		assertEquals("value:****** not password", rejects(() -> BizRuleCheck.checkPwd("12345")).getMessage());
 		rejects(() -> BizRuleCheck.checkTelCode("12345a"));
 		assertEquals("value:12a not reccode", rejects(() -> BizRuleCheck.checkReccode("12a")).getMessage());
 	}

@@ -47,6 +47,7 @@ public class DecimalUtilTest {
 		assertEquals("1,234,567.89", DecimalUtil.format2Micrometer("1234567.891", 2));
 		assertEquals("0.50", DecimalUtil.format2Micrometer("0.5", 2));
 		assertEquals("1,234", DecimalUtil.format2Micrometer("1234.5", 0));
+		assertEquals("1,234", DecimalUtil.format2Micrometer("1234.5", null));
 		assertEquals("origin is not a number", DecimalUtil.format2Micrometer("abc", 2));
 	}
 

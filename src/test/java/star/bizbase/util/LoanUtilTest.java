@@ -119,7 +119,7 @@ public class LoanUtilTest {
 	public void settleDatesAtMonthEndsAndBeforeTheTenth() {
 		assertEquals("2015-11-20", text(LoanUtil.getSettleDateByPayDate(day("2015-12-01"), "new")));
 		assertEquals("2015-10-19", text(LoanUtil.getSettleDateByPayDate(day("2015-10-31"), "new")));
-		assertEquals("2015-09-20", text(LoanUtil.getSettleDateByPayDate(day("2015-10-31"), "old")));
+		assertEquals("2015-10-20", text(LoanUtil.getSettleDateByPayDate(day("2015-10-31"), "old")));
 		assertEquals("2015-10-01", text(LoanUtil.getSettleDateByPayDate(day("2015-10-10"), "old")));
 		assertEquals(1, LoanUtil.getSettleDayByPayDate(10, "new"));
 		assertEquals(24, LoanUtil.getSettleDayByPayDate(5, "new"));

@@ -74,6 +74,8 @@ public class AssemblerPayment {
 				if (fieldAnno.jsonFirst()) {
 					String valueString = gson.toJson(valueObject);
 					fieldValue = getFieldValue(valueString, fieldAnno);
+				} else {
+					fieldValue = getFieldValue(valueObject.toString(), fieldAnno);
 				}
 			}
 		} catch (IllegalArgumentException | IllegalAccessException e) {

@@ -39,7 +39,7 @@ public class AssemblerPaymentTest {
 
 	@Test
 	public void signsTheSortedSignFields() {
-		String joined = "amount=100&items=[\"x\",\"y\"]&notifyUrl=http%3A%2F%2Fa.cn%2Fn%3Fx%3D1&orderNo=A1";
+		String joined = "amount=100&count=3&items=[\"x\",\"y\"]&notifyUrl=http%3A%2F%2Fa.cn%2Fn%3Fx%3D1&orderNo=A1";
 		assertEquals(md5(joined + "key1"), AssemblerPayment.buildRequestSign(new PayRequest(), "MD5", "key1"));
 	}
 
