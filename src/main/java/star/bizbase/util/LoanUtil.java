@@ -643,9 +643,7 @@ public class LoanUtil {
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
         Date date = DateUtil.getDateByAdd("m", 0, now.getTime());
-        Calendar dateCal = Calendar.getInstance();
-        dateCal.setTime(date);
-        // The "m", 0 step and dateCal leave the date as it is; only the -1 day changes it.
+        // The "m", 0 step leaves the date as it is; only the -1 day changes it.
         date = DateUtil.getDateByAdd("d", -1, date);
         return DateUtil.getDateDf(DateUtil.dateFormate(date, "yyyy-MM-dd"), "yyyy-MM-dd");
     }
@@ -657,8 +655,6 @@ public class LoanUtil {
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
         Date date = DateUtil.getDateByAdd("m", 0, now.getTime());
-        Calendar dateCal = Calendar.getInstance();
-        dateCal.setTime(date);
         date = DateUtil.getDateByAdd("d", 1, date);
         return DateUtil.getDateDf(DateUtil.dateFormate(date, "yyyy-MM-dd"), "yyyy-MM-dd");
     }
@@ -670,8 +666,6 @@ public class LoanUtil {
         Calendar now = Calendar.getInstance();
         now.setTime(settleDate);
         Date date = DateUtil.getDateByAdd("m", 1, now.getTime());
-        Calendar dateCal = Calendar.getInstance();
-        dateCal.setTime(date);
         // One month on, then one day back, e.g. 2015-09-05 gives 2015-10-04.
         date = DateUtil.getDateByAdd("d", -1, date);
         return DateUtil.getDateDf(DateUtil.dateFormate(date, "yyyy-MM-dd"), "yyyy-MM-dd");
@@ -697,8 +691,6 @@ public class LoanUtil {
         // Going back by today's day number lands on the last day of the previous month, so dayNum
         // 1 gives the 1st of this month.
         Date date = DateUtil.getDateByAdd("d", -now.get(Calendar.DATE), now.getTime());
-        Calendar dateCal = Calendar.getInstance();
-        dateCal.setTime(date);
         date = DateUtil.getDateByAdd("d", dayNum, date);
         return DateUtil.getDateDf(DateUtil.dateFormate(date, "yyyy-MM-dd"), "yyyy-MM-dd");
     }
@@ -807,8 +799,6 @@ public class LoanUtil {
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
         Date date = DateUtil.getDateByAdd("m", period, now.getTime());
-        Calendar dateCal = Calendar.getInstance();
-        dateCal.setTime(date);
         date = DateUtil.getDateByAdd("d", 0, date);
         String d = DateUtil.dateFormate(date, "yyyyMM");
         currPeriod = Integer.parseInt(d);
@@ -821,8 +811,6 @@ public class LoanUtil {
         Date pd = DateUtil.getDate(period + "", "yyyyMM", null);
         now.setTime(pd);
         Date date = DateUtil.getDateByAdd("m", 1, now.getTime());
-        Calendar dateCal = Calendar.getInstance();
-        dateCal.setTime(date);
         date = DateUtil.getDateByAdd("d", 0, date);
         String d = DateUtil.dateFormate(date, "yyyyMM");
         currPeriod = Integer.parseInt(d);
@@ -835,8 +823,6 @@ public class LoanUtil {
         Date pd = DateUtil.getDate(accountPeriod + "", "yyyyMM", null);
         now.setTime(pd);
         Date date = DateUtil.getDateByAdd("m", -1, now.getTime());
-        Calendar dateCal = Calendar.getInstance();
-        dateCal.setTime(date);
         date = DateUtil.getDateByAdd("d", 0, date);
         String d = DateUtil.dateFormate(date, "yyyyMM");
         currPeriod = Integer.parseInt(d);
