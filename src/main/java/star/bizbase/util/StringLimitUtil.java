@@ -20,10 +20,10 @@ public class StringLimitUtil {
      */
     public static String gtToNull(String str, int maxLength) {
         // StringUtils.length gives 0 for null, so a null input is returned unchanged.
-        int maxLen = StringUtils.length(str);
+        int strLength = StringUtils.length(str);
         // Allows exactly maxLength characters: with maxLength 10, a 10-character string passes and
         // an 11-character one yields null.
-        if (maxLen > maxLength) {
+        if (strLength > maxLength) {
             logger.warn("str length is over limit, please check(gtToNull). str:{},maxLength:{}",str,maxLength);
             return null;
         }
@@ -35,10 +35,10 @@ public class StringLimitUtil {
      * <p>@Description : 字符串长度不可大于等于限定值，否则返回null </p>
      */
     public static String gteToNull(String str, int maxLength) {
-        int maxLen = StringUtils.length(str);
+        int strLength = StringUtils.length(str);
         // Strict bound: with maxLength 10, a 10-character string already yields null, so only 9 or
         // fewer pass.
-        if (maxLen >= maxLength) {
+        if (strLength >= maxLength) {
             logger.warn("str length is lte limit, please check(gteToNull). str:{},maxLength:{}",str,maxLength);
             return null;
         }
@@ -50,10 +50,10 @@ public class StringLimitUtil {
      * <p>@Description : 字符串长度不可大于限定值，否则取之内的子字符串 </p>
      */
     public static String gtToSub(String str, int maxLength) {
-        int maxLen = StringUtils.length(str);
+        int strLength = StringUtils.length(str);
         // Null never gets here because its length counts as 0; a 12-character string with
         // maxLength 10 is cut to its first 10 characters.
-        if (maxLen > maxLength) {
+        if (strLength > maxLength) {
             logger.warn("str length is lte limit, please check(gtToSub). str:{},maxLength:{}",str,maxLength);
             return str.substring(0, maxLength);
         }
