@@ -325,7 +325,7 @@ public class LoanUtil {
         now.setTime(new Date());
         int day = now.get(Calendar.DATE);
         // Returns true only when today is the 5th.
-        if (day == 5)
+        if (day == LoanConst.SETTLE_DAY)
             bool = true;
         return bool;
     }
@@ -545,11 +545,11 @@ public class LoanUtil {
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
         int day = now.get(Calendar.DATE);
-        now.set(Calendar.DATE, 5);
+        now.set(Calendar.DATE, LoanConst.SETTLE_DAY);
         // From the 5th on, the next settle date is the 5th of the next month, otherwise the 5th of
         // this month.
-        if (day >= 5) {
-            now.set(Calendar.DATE, 5);
+        if (day >= LoanConst.SETTLE_DAY) {
+            now.set(Calendar.DATE, LoanConst.SETTLE_DAY);
             now.add(Calendar.MONTH, 1);
         } else {
             now.add(Calendar.MONTH, 0);
@@ -565,10 +565,10 @@ public class LoanUtil {
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
         int day = now.get(Calendar.DATE);
-        now.set(Calendar.DATE, 10);
+        now.set(Calendar.DATE, LoanConst.PAY_DAY);
         // The switch is on day 5, not on 10, so the pay date on the 10th follows the same month as
         // getSettleDateNoAccount.
-        if (day >= 5) {
+        if (day >= LoanConst.SETTLE_DAY) {
             now.add(Calendar.MONTH, 1);
         } else {
             now.add(Calendar.MONTH, 0);
