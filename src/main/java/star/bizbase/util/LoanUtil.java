@@ -1083,9 +1083,9 @@ public class LoanUtil {
                     Method m = elementType.getDeclaredMethod("values");
                     Object[] result = (Object[]) m.invoke(obj);
                     for (T objOne : (T[]) result) {
-                        Field code = elementType.getDeclaredField("value");
-                        code.setAccessible(true);
-                        Object objVal = code.get(objOne);
+                        Field field = elementType.getDeclaredField("value");
+                        field.setAccessible(true);
+                        Object objVal = field.get(objOne);
                         // Matches on the private field named "value" with equals, and returns the
                         // first constant found. A null field value does not match.
                         if (value.equals(objVal)) {
@@ -1106,11 +1106,11 @@ public class LoanUtil {
      * 根据枚举类的固定字段值获到枚举类
      *
      * @param elementType
-     * @param filedName
+     * @param fieldName
      * @param value
      * @return
      */
-    public static <T> T valueEnumOf(Class<T> elementType, String filedName, Object value) {
+    public static <T> T valueEnumOf(Class<T> elementType, String fieldName, Object value) {
         if (value == null) {
             return null;
         }
@@ -1121,12 +1121,12 @@ public class LoanUtil {
                     Method m = elementType.getDeclaredMethod("values");
                     Object[] result = (Object[]) m.invoke(obj);
                     for (T objOne : (T[]) result) {
-                        // Same lookup as above, but on the field named by filedName. A field name
+                        // Same lookup as above, but on the field named by fieldName. A field name
                         // that is missing leads to an exception that is printed, and the method
                         // returns null.
-                        Field code = elementType.getDeclaredField(filedName);
-                        code.setAccessible(true);
-                        Object objVal = code.get(objOne);
+                        Field field = elementType.getDeclaredField(fieldName);
+                        field.setAccessible(true);
+                        Object objVal = field.get(objOne);
                         if (value.equals(objVal)) {
                             return objOne;
                         }

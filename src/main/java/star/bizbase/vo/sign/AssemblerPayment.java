@@ -47,7 +47,7 @@ public class AssemblerPayment {
 				FieldSign fieldAnno = field.getAnnotation(FieldSign.class);
 				if (fieldAnno != null) {
 					String key = fieldAnno.key();
-					String value = getFiledValue(requestVO, field, fieldAnno);
+					String value = getFieldValue(requestVO, field, fieldAnno);
 					if (StringUtil.isNotEmpty(key) && StringUtil.isNotEmpty(value)) {
 						sPara.put(key, value);
 					}
@@ -59,7 +59,7 @@ public class AssemblerPayment {
 		}
 	}
 
-	private static String getFiledValue(BaseVo requestVO, Field field, FieldSign fieldAnno) {
+	private static String getFieldValue(BaseVo requestVO, Field field, FieldSign fieldAnno) {
 		if (requestVO == null || field == null) {
 			return "";
 		}
