@@ -105,21 +105,21 @@ public final class BizRuleCheck {
   		// The first character is kept as is so a leading plus sign survives; non-digits after it
   		// are removed, so "+86 138-0000-0000" becomes "+8613800000000".
   		String afterSubTel=tel.substring(0, 1)+tel.substring(1, tel.length()).replaceAll("[^0-9]","");
-		String str = "";
+		String regex = "";
 		int length = afterSubTel.length();
 		if (length == 11) {
-			str = "^1[0-9]{10}";
-			if (afterSubTel.matches(str)) {				
+			regex = "^1[0-9]{10}";
+			if (afterSubTel.matches(regex)) {				
 				flag = true;
 			}	
   		} else if (length == 13) {
-  			str = "^861[0-9]{10}";
-  			if (afterSubTel.matches(str)) {
+  			regex = "^861[0-9]{10}";
+  			if (afterSubTel.matches(regex)) {
   				flag = true;
   			}  			
   		} else if (length == 14) {
-  			str = "^\\+861[0-9]{10}";
-  			if (afterSubTel.matches(str)) {
+  			regex = "^\\+861[0-9]{10}";
+  			if (afterSubTel.matches(regex)) {
   				flag = true;
   			}
   		}

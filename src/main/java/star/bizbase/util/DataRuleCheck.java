@@ -58,22 +58,22 @@ public class DataRuleCheck {
 		// Short or empty input comes back unchanged rather than as null.
 		if(StringUtil.isEmpty(tel)||tel.trim().length()<11){return tel;}
   		String afterSubTel=tel.substring(0, 1)+tel.substring(1, tel.length()).replaceAll("[^0-9]","");
-		String str = "";
+		String regex = "";
 		int length = afterSubTel.length();
   		if(length==11){
-  			str = "^1[0-9]{10}";
-  			if (afterSubTel.matches(str)) {
+  			regex = "^1[0-9]{10}";
+  			if (afterSubTel.matches(regex)) {
   				return afterSubTel;
   			}
   		}else if(length==13){
-  			str = "^861[0-9]{10}";
-  			if (afterSubTel.matches(str)) {
+  			regex = "^861[0-9]{10}";
+  			if (afterSubTel.matches(regex)) {
   				// Drops the "86" prefix, so "8613800000000" becomes "13800000000".
   				return afterSubTel.substring(2, 13);
   			}
   		}else if(length==14){
-  			str = "^\\+861[0-9]{10}";
-  			if (afterSubTel.matches(str)) {
+  			regex = "^\\+861[0-9]{10}";
+  			if (afterSubTel.matches(regex)) {
   				// Drops the "+86" prefix to leave the 11-digit number.
   				return afterSubTel.substring(3, 14);
   			}
@@ -85,21 +85,21 @@ public class DataRuleCheck {
 		if(StringUtil.isEmpty(tel)||tel.length()<11){return false;}
 		Boolean flag = false;
   		String afterSubTel=tel.substring(0, 1)+tel.substring(1, tel.length()).replaceAll("[^0-9]","");
-		String str = "";
+		String regex = "";
 		int length = afterSubTel.length();
 		if (length == 11) {
-			str = "^1[0-9]{10}";
-			if (afterSubTel.matches(str)) {				
+			regex = "^1[0-9]{10}";
+			if (afterSubTel.matches(regex)) {				
 				flag = true;
 			}	
   		} else if (length == 13) {
-  			str = "^861[0-9]{10}";
-  			if (afterSubTel.matches(str)) {
+  			regex = "^861[0-9]{10}";
+  			if (afterSubTel.matches(regex)) {
   				flag = true;
   			}  			
   		} else if (length == 14) {
-  			str = "^\\+861[0-9]{10}";
-  			if (afterSubTel.matches(str)) {
+  			regex = "^\\+861[0-9]{10}";
+  			if (afterSubTel.matches(regex)) {
   				flag = true;
   			}
   		}

@@ -132,20 +132,20 @@ public final class RuleCheck {
         // "+86 139-0000-1111" becomes "+8613900001111" (14 chars) and passes. "86 13900001111"
         // becomes 13 chars.
         if (length == 11) {
-            String str1 = "^1[0-9]{10}";
-            if (afterSubTel.matches(str1)) {
+            String regex = "^1[0-9]{10}";
+            if (afterSubTel.matches(regex)) {
                 flag = true;
             }
         }
         // 国际标准
         else if (length == 13) {
-            String str1 = "^861[0-9]{10}";
-            if (afterSubTel.matches(str1)) {
+            String regex = "^861[0-9]{10}";
+            if (afterSubTel.matches(regex)) {
                 flag = true;
             }
         } else if (length == 14) {
-            String str1 = "^\\+861[0-9]{10}";
-            if (afterSubTel.matches(str1)) {
+            String regex = "^\\+861[0-9]{10}";
+            if (afterSubTel.matches(regex)) {
                 flag = true;
             }
         }
@@ -171,21 +171,21 @@ public final class RuleCheck {
         // 国内手机
         int length = afterSubTel.length();
         if (length == 11) {
-            String str1 = "^1[0-9]{10}";
-            if (afterSubTel.matches(str1)) {
+            String regex = "^1[0-9]{10}";
+            if (afterSubTel.matches(regex)) {
                 return afterSubTel;
             }
         }
         // 国际标准
         else if (length == 13) {
-            String str1 = "^861[0-9]{10}";
-            if (afterSubTel.matches(str1)) {
+            String regex = "^861[0-9]{10}";
+            if (afterSubTel.matches(regex)) {
                 // Drops "86": "8613900001111" gives "13900001111".
                 return afterSubTel.substring(2, 13);
             }
         } else if (length == 14) {
-            String str1 = "^\\+861[0-9]{10}";
-            if (afterSubTel.matches(str1)) {
+            String regex = "^\\+861[0-9]{10}";
+            if (afterSubTel.matches(regex)) {
                 // Drops "+86".
                 return afterSubTel.substring(3, 14);
             }
@@ -218,14 +218,14 @@ public final class RuleCheck {
 
         // 国内手机
         int length = afterSubTel.length();
-        String str1 = "^[1][0-9]{10}$";
+        String regex = "^[1][0-9]{10}$";
         if (length == 11) {
             // Eleven digits are returned without the leading-1 check.
             return afterSubTel;
         } else if (length > 11) {
             // 取末尾11位作为国内手机号码
             String tels = afterSubTel.substring(length - 11, length);
-            if (tels.matches(str1)) {
+            if (tels.matches(regex)) {
                 return tels;
             } else {
                 // If the tail does not start with 1, the digit-only string is returned rather than
